@@ -21,7 +21,6 @@ public class PolicyManager {
      * Always returns true; only action 2 does anything.
      */
     public boolean checkPolicy(Context context, String pkgName, int uid, int action) {
-        boolean result = true;
         Log.d(TAG, "checkPolicy,pkgName=" + pkgName + ";uid=" + uid + ";action=" + action);
         switch (action) {
             case ACTION_NOTIFICATION:
@@ -38,6 +37,6 @@ public class PolicyManager {
                 }
                 break;
         }
-        return result;
+        return true;
     }
 }
